@@ -1,0 +1,7 @@
+package net.miderix.sdk.anubis.response;
+
+/**
+ * Void payload: the response carries no data.
+ */
+public class ChainStoreUpdateResponse extends AbstractBusinessResponse<Void> {
+}

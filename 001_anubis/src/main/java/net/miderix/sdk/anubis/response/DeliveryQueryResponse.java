@@ -1,0 +1,4 @@
+package net.miderix.sdk.anubis.response;
+
+public class DeliveryQueryResponse extends AbstractBusinessResponse<Void> {
+}

@@ -1,0 +1,9 @@
+package net.miderix.sdk.yilianyun.response;
+
+/**
+ * 取订单自动打印响应
+ *
+ */
+public class OrderAutoPrintResponse extends AbstractResponse<String> {
+
+}
