@@ -14,7 +14,6 @@ Everything it keeps lives in memory.
 import hashlib
 import json
 import os
-import re
 import secrets
 import sys
 import time
@@ -242,7 +241,7 @@ class Handler(BaseHTTPRequestHandler):
 
     def handle_any(self):
         url = urlsplit(self.path)
-        path = re.sub("/+", "/", url.path)
+        path = url.path
         query = {k: v[0] for k, v in parse_qs(url.query).items()}
         length = int(self.headers.get("Content-Length") or 0)
         body = self.rfile.read(length).decode() if length else ""

@@ -158,7 +158,7 @@ class DefaultAnubisClientTest {
         CarrierQueryRequest request = new CarrierQueryRequest();
         request.setPartnerOrderCode("o1");
 
-        var carrier = run(request, "/v2/order/carrier", "{\"carrier_name\":\"li\",\"longitude\":121.5}").getData();
+        var carrier = run(request, "v2/order/carrier", "{\"carrier_name\":\"li\",\"longitude\":121.5}").getData();
         assertEquals("o1", sent.get("partner_order_code").asText());
         assertEquals("li", carrier.getCarrierName());
         assertEquals(new BigDecimal("121.5"), carrier.getLongitude());

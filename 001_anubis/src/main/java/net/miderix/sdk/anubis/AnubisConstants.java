@@ -87,6 +87,6 @@ public abstract class AnubisConstants {
     /**
      * 配送人员查询
      */
-    public static final String URL_CARRIER_QUERY = "/v2/order/carrier";
+    public static final String URL_CARRIER_QUERY = "v2/order/carrier";
 
 }

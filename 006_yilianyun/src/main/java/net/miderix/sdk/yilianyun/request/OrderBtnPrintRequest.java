@@ -1,7 +1,7 @@
 package net.miderix.sdk.yilianyun.request;
 
 import net.miderix.sdk.yilianyun.YiLianYunConstants;
-import net.miderix.sdk.yilianyun.response.OrderAutoPrintResponse;
+import net.miderix.sdk.yilianyun.response.OrderBtnPrintResponse;
 
 import okhttp3.FormBody;
 
@@ -9,7 +9,7 @@ import okhttp3.FormBody;
  * 取订单打印请求
  *
  */
-public class OrderBtnPrintRequest extends AbstractRequest<OrderAutoPrintResponse> {
+public class OrderBtnPrintRequest extends AbstractRequest<OrderBtnPrintResponse> {
 
 	private String machineCode;
 
