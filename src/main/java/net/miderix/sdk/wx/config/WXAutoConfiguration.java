@@ -22,14 +22,12 @@ public class WXAutoConfiguration {
 	// Lookups by name must use "DefaultWXClient", not the method name.
 	@Bean(name = "DefaultWXClient")
 	public WXClient client() {
-		WXClient client = new DefaultWXClient(
+		return new DefaultWXClient(
 				config.getAppid(),
 				config.getSecret(),
 				config.getPayAppid(),
 				config.getPaySecret(),
 				config.getPayMchId(),
 				config.getPayKey());
-
-		return client;
 	}
 }

@@ -72,7 +72,7 @@ public class DefaultAnubisClient extends AbstractAnubisClient {
 
         // Parsing belongs to the request type. Only errors in calling and reading become
         // AnubisException here.
-        return request.parseResponse(getHttpResponceString(builder)).getResponse();
+        return request.parseResponse(getHttpResponseString(builder)).getResponse();
     }
 
     private <T extends AbstractResponse<?>> void setContent(AbstractRequest<T> request, Builder builder) {
@@ -107,7 +107,7 @@ public class DefaultAnubisClient extends AbstractAnubisClient {
         }
     }
 
-    private String getHttpResponceString(Builder builder) {
+    private String getHttpResponseString(Builder builder) {
         // The call runs synchronously on the caller's thread.
         Call call = client.newCall(builder.build());
 

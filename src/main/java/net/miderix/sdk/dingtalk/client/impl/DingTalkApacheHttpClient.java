@@ -11,13 +11,12 @@ import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpRequestBase;
-import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.BasicResponseHandler;
 import org.apache.http.impl.client.CloseableHttpClient;
 
 /**
- * 钉钉Apach方式客户端
+ * 钉钉Apache方式客户端
  */
 public class DingTalkApacheHttpClient extends AbstractDingTalkClient {
 
@@ -69,7 +68,7 @@ public class DingTalkApacheHttpClient extends AbstractDingTalkClient {
         // so it is not wrapped in DingTalkException.
         httpRequest.setURI(URI.create(uri));
 
-        try (CloseableHttpResponse httpResponse = client.execute((HttpUriRequest) httpRequest)) {
+        try (CloseableHttpResponse httpResponse = client.execute(httpRequest)) {
             // Statuses of 300 and above throw HttpResponseException, which the catch below wraps.
             String responseContent = new BasicResponseHandler().handleResponse(httpResponse);
 

@@ -12,7 +12,6 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -89,7 +88,7 @@ public class DingTalkOkHttpClient extends AbstractDingTalkClient {
         try {
             // The body is read whatever the HTTP status, so error pages reach the JSON parser. A
             // missing body becomes a NullPointerException, wrapped below.
-            return ((ResponseBody) Objects.requireNonNull(call.execute().body())).string();
+            return Objects.requireNonNull(call.execute().body()).string();
         } catch (Exception e) {
             throw new DingTalkException(e.getLocalizedMessage(), e);
         }
